@@ -1,0 +1,63 @@
+package com.garrodex.melon.qifour.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.garrodex.melon.qifour.R;
+
+import java.util.List;
+
+/**
+ * Shows one string per row. The list must be non-null, since getItemCount reads its size without a
+ * check.
+ */
+public class InformationLiveAdapter extends RecyclerView.Adapter {
+    List<String> items;
+
+    public InformationLiveAdapter(List<String> items) {
+        this.items = items;
+    }
+
+    public InforViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        // Inflating against the parent without attaching keeps the row's layout params from
+        // item_live. RecyclerView attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live, parent, false);
+        InforViewHolder viewHolder = new InforViewHolder(view);
+        return viewHolder;
+    }
+
+    public void bindViewHolder(InforViewHolder holder, int position) {
+        holder.itemLiveTv.setText(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
+        bindViewHolder((InforViewHolder) u, i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+
+    class InforViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.item_live_tv)
+        TextView itemLiveTv;
+
+        public InforViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

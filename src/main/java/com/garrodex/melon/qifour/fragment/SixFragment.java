@@ -1,0 +1,148 @@
+package com.garrodex.melon.qifour.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.garrodex.melon.qifour.R;
+import com.garrodex.melon.qifour.adapter.FirstItemThreeAdapter;
+import com.garrodex.melon.qifour.base.BaseFragment;
+import com.garrodex.melon.qifour.bean.NewsBean;
+import com.garrodex.melon.qifour.callback.ApiCallback;
+import com.garrodex.melon.qifour.net.ApiResponse;
+import com.garrodex.melon.qifour.net.RequestManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged article list for one channel. Refresh reloads page 1, and load-more asks for the next
+ * page.
+ */
+public class SixFragment extends BaseFragment implements ApiCallback {
+
+    @Bind(R.id.fragment_six_recycler)
+    RecyclerView fragmentSixRecycler;
+    @Bind(R.id.fragment_six_refresh)
+    SmartRefreshLayout fragmentSixRefresh;
+    Context context;
+    List<NewsBean> articles;
+    FirstItemThreeAdapter adapter;
+    /**
+     * Page number put in the request URL. It starts at 1, goes back to 1 on refresh and goes up
+     * before each load-more.
+     */
+    int page = 1;
+    String channel;
+
+    public SixFragment() {
+        articles = new ArrayList<>();
+    }
+
+    @Override
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fgment_six, null);
+        ButterKnife.bind(this, view);
+        context = i();
+        channel = e().getString("channel");
+        setupViews();
+        return view;
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        // Mode 0 replaces the current list once the reply arrives.
+        loadArticles(0);
+    }
+
+    /**
+     * 初始化视图
+     */
+    private void setupViews() {
+        adapter = new FirstItemThreeAdapter(articles, context, "3", channel);
+        fragmentSixRecycler.setLayoutManager(new LinearLayoutManager(context));
+        fragmentSixRecycler.setAdapter(adapter);
+
+        //刷新，加载
+        fragmentSixRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+            @Override
+            public void a_(h refreshlayout) {
+                // Reset before the request, because loadArticles reads page when it builds the
+                // URL.
+                page = 1;
+                loadArticles(0);
+            }
+        });
+        fragmentSixRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+            @Override
+            public void a(h refreshlayout) {
+                // Incremented before the request so the URL carries the next page, for example 1
+                // becomes 2.
+                page++;
+                loadArticles(1);
+            }
+        });
+    }
+
+    /**
+     * type becomes the channel, which is sent as the URL's type parameter.
+     */
+    public static SixFragment newInstance(String type) {
+        Bundle arguments = new Bundle();
+        arguments.putString("channel", type);
+        SixFragment fragment = new SixFragment();
+        fragment.b(arguments);
+        return fragment;
+    }
+
+    /**
+     * 加载新闻列表
+     *
+     * @param loadMode 加载模式
+     */
+    private void loadArticles(int loadMode) {
+        // Request code 10001 ties the reply to this call. loadMode comes back in the response and
+        // decides whether the list is replaced or extended.
+        RequestManager.getInstance().request(context, this,
+                "http://app.example/api/news/getArticle?type=" + channel + "&page=" + page,
+                10001, 2, loadMode);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse response) {
+        // Replies with no data or with another request code are ignored.
+        if (response.data == null || response.requestCode != 10001)
+            return;
+        List<NewsBean> list = (List<NewsBean>) response.data;
+        // Mode 0 replaces the list; any other mode appends to it.
+        if (response.loadMode == 0) {
+            articles.clear();
+            articles.addAll(list);
+            adapter.f();
+            fragmentSixRefresh.l();
+        } else {
+            articles.addAll(list);
+            adapter.f();
+            fragmentSixRefresh.m();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiResponse response) {
+        // Same mode split as onSuccess, so each mode calls the same method it would call on
+        // success.
+        if (response.loadMode == 0)
+            fragmentSixRefresh.l();
+        else
+            fragmentSixRefresh.m();
+    }
+}
