@@ -23,10 +23,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garrodex.melon.qifour.R;
-import com.garrodex.melon.qifour.a.ApiParams;
-import com.garrodex.melon.qifour.a.RequestManager;
-import com.garrodex.melon.qifour.a.ApiResponse;
-import com.garrodex.melon.qifour.b.ApiCallback;
+import com.garrodex.melon.qifour.api.ApiParams;
+import com.garrodex.melon.qifour.api.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.garrodex.melon.qifour.base.AppConfig;
 import com.garrodex.melon.qifour.base.BaseActivity;
 import com.garrodex.melon.qifour.bean.RefreshBean;
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     break;
                 }
                 // The loading indicator is shown before the request is sent. The success path of
-                // onRequestResult hides it.
+                // onSuccess hides it.
                 showLoading(this);
                 doLogin(loginName, loginPwd);
                 break;
@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
     private void doLogin(String username, String password) {
         Map<String, String> params = ApiParams.buildLoginParams(username, password);
-        // 10009 is the request code that onRequestResult matches on, so the two values must stay
+        // 10009 is the request code that onSuccess matches on, so the two values must stay
         // equal.
         RequestManager.getInstance().request(this, params, this, 10009, 2, 0);
     }
@@ -232,16 +232,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cleanUp();
+        releaseResources();
     }
 
     @Override
-    public void onRequestResult(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Results carrying any other request code are ignored.
         if(response.requestCode == 10009) {
                 if (response.success) {
-                    hideLoading();
-                    ToastUtils.show("登录成功");
+                    dismissLoading();
+                    ToastUtils.showToast("登录成功");
                     // response.data is turned into a string and parsed as a JSON object.
                     // fastjson's getString gives null for a missing key, and getIntValue gives 0,
                     // so a missing "id" is stored as "0".
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
     @Override
-    public void onRequestError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         // Every request error shows the same generic message, and the response is not inspected.
         showToast("网络好像有点问题，请检查！");
     }

@@ -85,7 +85,7 @@ public class MainActivity extends FragmentActivity {
         // Must run after ButterKnife.bind because it selects reOne, and after fragmentManager is
         // assigned because it opens a transaction.
         initFragments();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         privacyDialog = new PrivacyDialog(this);
         // Shown on every creation of this activity; no earlier answer is checked here.
         showPrivacyDialog();
@@ -151,7 +151,7 @@ public class MainActivity extends FragmentActivity {
         if (firstFragment == null) {
             reOne.setSelected(true);//第一个按钮设置为选中状态
             firstFragment = new FirstFragment();
-            fragmentTransaction.a(R.id.fragment_container, firstFragment, this
+            fragmentTransaction.add(R.id.fragment_container, firstFragment, this
                     .getString(R.string.first_fragment));
             commitTransaction();//提交事务
         }
@@ -164,8 +164,8 @@ public class MainActivity extends FragmentActivity {
      * 提交事务
      */
     private void commitTransaction() {
-        if (fragmentTransaction != null && !fragmentTransaction.i()) {
-            fragmentTransaction.c();
+        if (fragmentTransaction != null && !fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commit();
             // Cleared so the next beginTransaction opens a new transaction instead of reusing this
             // one.
             fragmentTransaction = null;
@@ -173,10 +173,10 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void detachFragment(Fragment fragment) {
-        if (fragment != null && !fragment.o()) {
-            Log.d("detachFragment-->", fragment.d() + "message!");
+        if (fragment != null && !fragment.isDetached()) {
+            Log.d("detachFragment-->", fragment.getTag() + "message!");
             beginTransaction();
-            fragmentTransaction.c(fragment);
+            fragmentTransaction.detach(fragment);
         }
     }
 
@@ -190,21 +190,21 @@ public class MainActivity extends FragmentActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             // 设置fragment淡入淡出
             fragmentTransaction
-                    .a(4099);
+                    .setTransition(4099);
         }
         return fragmentTransaction;
     }
 
     private void attachFragment(int layout, Fragment f, String tag) {
         if (f != null) {
-            // A fragment that passes o() is re-shown with d(). Otherwise it is added under the tag
-            // unless n() holds. currentTag changes whenever f is non-null, even if nothing is
+            // A fragment that passes isDetached() is re-shown with attach(). Otherwise it is added under the tag
+            // unless isAdded() holds. currentTag changes whenever f is non-null, even if nothing is
             // queued.
-            if (f.o()) {
+            if (f.isDetached()) {
                 beginTransaction();
-                fragmentTransaction.d(f);
-            } else if (!f.n()) {
-                beginTransaction();				fragmentTransaction.a(layout, f, tag);
+                fragmentTransaction.attach(f);
+            } else if (!f.isAdded()) {
+                beginTransaction();				fragmentTransaction.add(layout, f, tag);
             }
             currentTag = tag;
         }
@@ -235,8 +235,8 @@ public class MainActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While JzvdStd.b() is true, back is consumed and the exit prompt is skipped.
-            if (JzvdStd.b()) {
+            // While JzvdStd.backPress() is true, back is consumed and the exit prompt is skipped.
+            if (JzvdStd.backPress()) {
                 return true;
             } else {
                 // super.onKeyDown is not called for back, so the activity's default back handling
@@ -293,7 +293,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -361,7 +361,7 @@ public class MainActivity extends FragmentActivity {
             resetTabSelection();
             reOne.setSelected(true);
             selectTag(getString(R.string.first_fragment));
-        } else if (TextUtils.equals("jump_me", beanRefresh.getSource())) {
+        } else if (TextUtils.equals("jump_wd", beanRefresh.getSource())) {
             resetTabSelection();
             reFive.setSelected(true);
             selectTag(getString(R.string.five_fragment));

@@ -12,7 +12,7 @@ import com.garrodex.melon.qifour.R;
 import com.garrodex.melon.qifour.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -42,13 +42,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         message_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                message_refresh.b(2000);
+                message_refresh.finishRefresh(2000);
             }
         });
-        message_refresh.a(new a_2() {
+        message_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
-                message_refresh.c(2000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                message_refresh.finishLoadMore(2000);
             }
         });
     }

@@ -14,12 +14,12 @@ import com.garrodex.melon.qifour.adapter.NewsDetailAdapter;
 import com.garrodex.melon.qifour.base.BaseActivity;
 import com.garrodex.melon.qifour.bean.NewsBean;
 import com.garrodex.melon.qifour.callback.ApiCallback;
-import com.garrodex.melon.qifour.net.ApiResponse;
-import com.garrodex.melon.qifour.net.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.garrodex.melon.qifour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
         channel = getIntent().getStringExtra("channel");
         titleName = getIntent().getStringExtra("title_name");
         type = getIntent().getStringExtra("type");
-        // Hidden again in both onRequestSuccess and onRequestError.
+        // Hidden again in both onSuccess and onFailure.
         showLoading(this);
         initViews();
         // 0: 刷新, 1: 加载更多
@@ -82,9 +82,9 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
                 loadNews(0);
             }
         });
-        ej_refresh.a(new a_2() {
+        ej_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadNews(1);
             }
@@ -93,7 +93,7 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
     }
 
     /**
-     * refreshType returns as loadType or errorLoadType: 0 replaces the list, 1 appends. For
+     * refreshType returns as loadType: 0 replaces the list, 1 appends. For
      * example, page 3 requests apiUrl + "page=3".
      */
     private void loadNews(int refreshType) {
@@ -111,12 +111,12 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
                 break;
 
         }
-        // 10001 is the request code checked in onRequestSuccess.
-        RequestManager.getInstance().sendRequest(this, this, apiUrl + "page=" + page, 10001, 1, refreshType);
+        // 10001 is the request code checked in onSuccess.
+        RequestManager.getInstance().request(this, this, apiUrl + "page=" + page, 10001, 1, refreshType);
     }
 
     @Override
-    public void onRequestSuccess(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Other codes, or null data, only hide the loading view.
         if (response.requestCode == 10001) {
             if (response.data != null) {
@@ -127,7 +127,7 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
                     newsList.clear();
                     newsList.addAll(newsBeanList);
                     adapter.notifyDataSetChanged();
-                    ej_refresh.l();
+                    ej_refresh.finishRefresh();
                 } else {
                     List<NewsBean> newsBeanList = (List<NewsBean>) response.data;
                     if (newsBeanList.size() > 0) {
@@ -137,9 +137,9 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
                         // Steps back so the next load-more asks for the same page again. If page 3
                         // comes back empty, page returns to 2 and the next pull requests 3.
                         page--;
-                        ToastUtils.showMessage("暂无更多数据！");
+                        ToastUtils.showToast("暂无更多数据！");
                     }
-                    ej_refresh.m();
+                    ej_refresh.finishLoadMore();
                 }
             }
         }
@@ -147,14 +147,14 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onRequestError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         dismissLoading();
         // The error type chooses which indicator to finish. Only load-more errors show a toast.
-        if (response.errorLoadType == 0) {
-            ej_refresh.l();
+        if (response.loadType == 0) {
+            ej_refresh.finishRefresh();
         } else {
-            ej_refresh.m();
-            ToastUtils.showMessage("网络连接超时,请稍后重试！");
+            ej_refresh.finishLoadMore();
+            ToastUtils.showToast("网络连接超时,请稍后重试！");
         }
     }
 

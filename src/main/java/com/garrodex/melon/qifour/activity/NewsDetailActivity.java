@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.garrodex.melon.qifour.R;
 import com.garrodex.melon.qifour.adapter.NewsDetailAdapter;
-import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.garrodex.melon.qifour.base.BaseActivity;
 import com.garrodex.melon.qifour.bean.NewsBean;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Shows one news item's title and builds a list with one entry per image field of the passed
  * NewsBean.
  */
-public class NewsDetailActivity extends BaseActivity implements ApiCallback {
+public class NewsDetailActivity extends BaseActivity {
 
     @Bind(R.id.title_name)
     TextView title_name;

@@ -178,14 +178,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 if (!register_xy_cb.isChecked()) {
-                    ToastUtils.show("请先阅读并同意协议！");
+                    ToastUtils.showToast("请先阅读并同意协议！");
                     return;
                 }
                 showLoading(this);
                 if ("3".equals(type)) {
-                    // For an 11-digit number this takes characters 7 to 9. For example,
-                    // "12345678901" gives "用户890".
-                    String userName = "用户" + telNo.substring(7, 10);
+                    // For an 11-digit number this takes the last four digits. For example,
+                    // "12345678901" gives "用户8901".
+                    String userName = "用户" + telNo.substring(7, 11);
                     register(userName, telNo, code, password);
                 } else {
                     resetPassword(telNo, code, password);
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 startActivity(new Intent(RegisterActivity.this, AdvOpenActivity.class)
                         .putExtra("Content", "服务协议")
                         .putExtra("type", "5")
-                        .putExtra("adv_url", AppConfig.agreementUrl));
+                        .putExtra("adv_url", AppConfig.USER_AGREEMENT_URL));
                 break;
             case R.id.login_or_register_back:
             case R.id.login_btn:
@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void sendVerifyCode(String tel) {
         // The mode is sent as text, "1" or "2".
         Map<String, String> params = ApiParams.getVerifyCodeParams(tel, mode+"");
-        // 10007 is the code onResponse matches to start the countdown. 10008 and 10036 below are
+        // 10007 is the code onSuccess matches to start the countdown. 10008 and 10036 below are
         // matched the same way.
         RequestManager.getInstance().request(RegisterActivity.this, params, this, 10007, 2, 0);
 
@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Loading is dismissed for every response, whichever request it answers.
         dismissLoading();
 
@@ -309,8 +309,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 showToast("注册成功,去登录");
                 // This reads the field's current text. substring(7, 11) takes the last four of 11
                 // digits, e.g. "12345678901" gives "用户 8901", and it needs at least 11 characters.
-                PrefUtils.getInstance().putString(PrefUtils.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
-                PrefUtils.getInstance().putString(PrefUtils.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();
             } else {
 
@@ -319,7 +319,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } else if (response.requestCode == 10036) {
             if (response.success) {
                 showToast("重置成功,请重新登录");
-                PrefUtils.getInstance().putString(PrefUtils.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();
             } else {
 

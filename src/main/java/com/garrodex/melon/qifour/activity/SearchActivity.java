@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity {
                         historyAdapter.setHistories(historyList);
                         startActivity(new Intent(context, SearchResultActivity.class).putExtra("searchTitle", searchEc.getText().toString().trim()));
                     } else {
-                        ToastUtils.show("请输入需要搜索的内容");
+                        ToastUtils.showToast("请输入需要搜索的内容");
                     }
                 }
                 // Returning false leaves the key event unconsumed, so the EditText still gets it.

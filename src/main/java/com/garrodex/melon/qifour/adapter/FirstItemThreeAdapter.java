@@ -58,13 +58,13 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
     }
 
     /**
-     * Does nothing when the index is unchanged. Otherwise c is called with the old index and then
+     * Does nothing when the index is unchanged. Otherwise notifyItemChanged is called with the old index and then
      * the new one, and only after that is the field updated.
      */
     public void setSelectedIndex(int selectedIndex) {
         if ((this.selectedIndex != selectedIndex)) {
-            c(this.selectedIndex);
-            c(selectedIndex);
+            notifyItemChanged(this.selectedIndex);
+            notifyItemChanged(selectedIndex);
             this.selectedIndex = selectedIndex;
         }
     }

@@ -73,8 +73,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter {
      */
     private void updateSelection(int newSelectedPosition) {
         if (selectedPosition != newSelectedPosition) {
-            c(newSelectedPosition);  // 新选中项
-            c(selectedPosition);     // 旧选中项
+            notifyItemChanged(newSelectedPosition);  // 新选中项
+            notifyItemChanged(selectedPosition);     // 旧选中项
             selectedPosition = newSelectedPosition;
         }
     }
@@ -101,7 +101,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter {
                 holder.itemRl2Tdcy.setText(newsBean.getMembernum());
                 holder.itemRl2Tzal.setText(newsBean.getCasenum());
                 holder.itemRl2Tzjd.setText(newsBean.getLables());
-                ImageLoader.load(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl2Img, R.mipmap.ic_app);
+                ImageLoader.loadImage(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl2Img, R.mipmap.ic_app);
             } else if (type.equals("3")) {
                 holder.itemRl3.setVisibility(View.VISIBLE);
                 holder.itemRl1.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter {
                 holder.itemRl3Dq.setText(newsBean.getCity());
                 holder.itemRl3Zw.setText(newsBean.getPosition());
                 holder.itemRl3Tzjd.setText(newsBean.getLables());
-                ImageLoader.load(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl3Img, R.mipmap.ic_app);
+                ImageLoader.loadImage(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl3Img, R.mipmap.ic_app);
             } else if (TextUtils.equals(type, "5")) {
                 holder.itemRl3.setVisibility(View.GONE);
                 holder.itemRl1.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter {
                 if (newsBean.getImg().endsWith("default.png")) {
                     holder.itemRl5Img.setBackgroundResource(R.mipmap.tb);
                 } else {
-                    ImageLoader.load(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl5Img, R.mipmap.tb);
+                    ImageLoader.loadImage(context, new ImageLoadConfig(context), newsBean.getImg(), holder.itemRl5Img, R.mipmap.tb);
                 }
             }
         } else {

@@ -23,15 +23,15 @@ public class BDItemFragment extends BaseFragment2 {
     Context context;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ss, null);
         // Binding must happen before anything reads the @Bind fields below, because they are null
         // until then.
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // The cast throws ClassCastException if the "bean" entry holds some other Serializable
         // type.
-        bean = (NewsBean) e().getSerializable("bean");
+        bean = (NewsBean) getArguments().getSerializable("bean");
         initData();
         return view;
     }

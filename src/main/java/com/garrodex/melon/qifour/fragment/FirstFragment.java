@@ -19,9 +19,9 @@ import com.garrodex.melon.qifour.activity.AllNewsDetailsActivity;
 import com.garrodex.melon.qifour.activity.LoginActivity;
 import com.garrodex.melon.qifour.activity.SearchActivity;
 import com.garrodex.melon.qifour.adapter.FirstItemThreeAdapter;
-import com.garrodex.melon.qifour.network.ApiResponse;
-import com.garrodex.melon.qifour.network.RequestManager;
-import com.garrodex.melon.qifour.listener.ApiCallback;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
+import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.NewsBean;
 import com.garrodex.melon.qifour.bean.RefreshBean;
@@ -50,12 +50,12 @@ public class FirstFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, null);
         ButterKnife.bind(this, view);
         // context must be set before initViews, because the adapters and banner callbacks capture
         // it.
-        context = i();
+        context = getActivity();
         initViews();
         return view;
     }
@@ -90,7 +90,7 @@ public class FirstFragment extends BaseFragment implements ApiCallback {
         firstBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageLoader.load(context, new CornerTransform(context, 15), (String) model, (ImageView) view, R.mipmap.ic_app);
+                ImageLoader.loadImage(context, new CornerTransform(context, 15), (String) model, (ImageView) view, R.mipmap.ic_app);
             }
         });
         firstBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -123,11 +123,11 @@ public class FirstFragment extends BaseFragment implements ApiCallback {
 
             topNews.clear();
             topNews.addAll(bean.getLy_article());
-            topNewsAdapter.f();
+            topNewsAdapter.notifyDataSetChanged();
 
             activeNews.clear();
             activeNews.addAll(bean.getActive());
-            activeNewsAdapter.f();
+            activeNewsAdapter.notifyDataSetChanged();
 
         }
         onRefresh();
@@ -148,23 +148,23 @@ public class FirstFragment extends BaseFragment implements ApiCallback {
     @Override
     public void onFailure(ApiResponse response) {
         onRefresh();
-        ToastUtils.show("网络连接超时，请稍后重试！");
+        ToastUtils.showToast("网络连接超时，请稍后重试！");
     }
 
     @OnClick({R.id.first_search, R.id.first_wd, R.id.first_zxzx_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.first_search:
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
 
                 break;
             case R.id.first_wd:
                 // A logged-in user gets a RefreshBean "jump_wd" posted. Everyone else is sent to
                 // LoginActivity.
                 if (LoginUtil.isLogin()) {
-                    org.greenrobot.eventbus.c.a().c(new RefreshBean("jump_wd"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBean("jump_wd"));
                 } else {
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
 
                 }
                 break;

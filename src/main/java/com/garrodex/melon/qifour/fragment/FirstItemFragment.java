@@ -13,8 +13,12 @@ import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
 import com.garrodex.melon.qifour.adapter.JJFAAdapter;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.InformationLiveBean;
+import com.garrodex.melon.qifour.callback.ApiCallback;
+import com.garrodex.melon.qifour.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +26,7 @@ import java.util.List;
 /**
  * Shows InformationLiveBean items from fragment_first_item in a vertical JJFAAdapter list.
  */
-public class FirstItemFragment extends BaseFragment {
+public class FirstItemFragment extends BaseFragment implements ApiCallback {
     Context context;
 
     @Override
@@ -31,10 +35,10 @@ public class FirstItemFragment extends BaseFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_item, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initAdapter();
         return view;
     }
@@ -45,7 +49,7 @@ public class FirstItemFragment extends BaseFragment {
     RecyclerView fragmentFirstItemRecycler;
 
     private void initAdapter() {
-        // items is null until onCreateView runs. The adapter keeps this same list, so later
+        // items is null until createView runs. The adapter keeps this same list, so later
         // changes must mutate it, not replace it.
         items = new ArrayList<>();
         adapter = new JJFAAdapter(context, items, "2");
@@ -54,6 +58,20 @@ public class FirstItemFragment extends BaseFragment {
     }
 
     private void onLoadMore() {
+        // 10018 must match the request code checked in onSuccess.
+        RequestManager.getInstance().request(context, this, "http://api.example/api/getgewu/getSolution", 10018, 1, 1);
+    }
 
+    @Override
+    public void onSuccess(ApiResponse response) {
+        if (response.requestCode == 10018 && response.data != null) {
+            items.addAll((List<InformationLiveBean>) response.data);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiResponse response) {
+        ToastUtils.showToast("网络连接超时，请稍后重试！");
     }
 }

@@ -12,10 +12,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
-import com.garrodex.melon.qifour.network.ApiResponse;
-import com.garrodex.melon.qifour.network.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.garrodex.melon.qifour.adapter.FirstItemThreeAdapter;
-import com.garrodex.melon.qifour.listener.ApiCallback;
+import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.NewsBean;
 
@@ -35,12 +35,12 @@ public class FirstItemTwoFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // type must be read here, before onFirstShow, because it is appended to the request URL.
-        type = e().getString("type");
+        type = getArguments().getString("type");
         initAdapter();
         return view;
     }
@@ -70,7 +70,7 @@ public class FirstItemTwoFragment extends BaseFragment implements ApiCallback {
             List<NewsBean> list = (List<NewsBean>) response.data;
             items.clear();
             items.addAll(list);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -48,16 +48,16 @@ public class SecondFragment extends BaseFragment {
     String[] titles = {"行业研究", "人物专访", "公司报道", "格物视角", "近期活动"};
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         setupViews();
         return view;
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstShow() {
     }
 
     private void setupViews() {
@@ -78,7 +78,7 @@ public class SecondFragment extends BaseFragment {
                 list.add(SixFragment.newInstance(titles[i]));
             }
         }
-        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(l(), list);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), list);
         secondVp.setAdapter(pagerAdapter);
         secondVp.setNoScroll(true);
     }
@@ -88,16 +88,16 @@ public class SecondFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.second_search:
                 //搜索
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
             // When logged in, a RefreshBean tagged "jump_wd" is handed on; otherwise an Intent for
             // LoginActivity is built.
             case R.id.second_wd:
                 //我的
                 if (LoginUtil.isLogin())
-                    org.greenrobot.eventbus.c.a().c(new RefreshBean("jump_wd"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBean("jump_wd"));
                 else
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 break;
         }
     }

@@ -36,19 +36,19 @@ public class ShowFragment extends BaseFragment {
     NewsBean news;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_show, container, false);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // Reads the "bean" entry written by newInstance. Without it, news is null and the first
         // call on it in setupViews throws.
-        news = (NewsBean) e().getSerializable("bean");
+        news = (NewsBean) getArguments().getSerializable("bean");
         setupViews();
         return view;
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstShow() {
 
 
     }
@@ -75,7 +75,7 @@ public class ShowFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("bean", news);
         ShowFragment fragment = new ShowFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

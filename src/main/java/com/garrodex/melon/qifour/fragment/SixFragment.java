@@ -16,10 +16,12 @@ import com.garrodex.melon.qifour.adapter.FirstItemThreeAdapter;
 import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.NewsBean;
 import com.garrodex.melon.qifour.callback.ApiCallback;
-import com.garrodex.melon.qifour.net.ApiResponse;
-import com.garrodex.melon.qifour.net.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,17 +51,17 @@ public class SixFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fgment_six, null);
         ButterKnife.bind(this, view);
-        context = i();
-        channel = e().getString("channel");
+        context = getActivity();
+        channel = getArguments().getString("channel");
         setupViews();
         return view;
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstShow() {
         // Mode 0 replaces the current list once the reply arrives.
         loadArticles(0);
     }
@@ -73,18 +75,18 @@ public class SixFragment extends BaseFragment implements ApiCallback {
         fragmentSixRecycler.setAdapter(adapter);
 
         //刷新，加载
-        fragmentSixRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        fragmentSixRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before the request, because loadArticles reads page when it builds the
                 // URL.
                 page = 1;
                 loadArticles(0);
             }
         });
-        fragmentSixRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        fragmentSixRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request so the URL carries the next page, for example 1
                 // becomes 2.
                 page++;
@@ -100,7 +102,7 @@ public class SixFragment extends BaseFragment implements ApiCallback {
         Bundle arguments = new Bundle();
         arguments.putString("channel", type);
         SixFragment fragment = new SixFragment();
-        fragment.b(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -110,7 +112,7 @@ public class SixFragment extends BaseFragment implements ApiCallback {
      * @param loadMode 加载模式
      */
     private void loadArticles(int loadMode) {
-        // Request code 10001 ties the reply to this call. loadMode comes back in the response and
+        // Request code 10001 ties the reply to this call. loadMode comes back as response.loadType and
         // decides whether the list is replaced or extended.
         RequestManager.getInstance().request(context, this,
                 "http://app.example/api/news/getArticle?type=" + channel + "&page=" + page,
@@ -124,15 +126,15 @@ public class SixFragment extends BaseFragment implements ApiCallback {
             return;
         List<NewsBean> list = (List<NewsBean>) response.data;
         // Mode 0 replaces the list; any other mode appends to it.
-        if (response.loadMode == 0) {
+        if (response.loadType == 0) {
             articles.clear();
             articles.addAll(list);
-            adapter.f();
-            fragmentSixRefresh.l();
+            adapter.notifyDataSetChanged();
+            fragmentSixRefresh.finishRefresh();
         } else {
             articles.addAll(list);
-            adapter.f();
-            fragmentSixRefresh.m();
+            adapter.notifyDataSetChanged();
+            fragmentSixRefresh.finishLoadMore();
         }
     }
 
@@ -140,9 +142,9 @@ public class SixFragment extends BaseFragment implements ApiCallback {
     public void onFailure(ApiResponse response) {
         // Same mode split as onSuccess, so each mode calls the same method it would call on
         // success.
-        if (response.loadMode == 0)
-            fragmentSixRefresh.l();
+        if (response.loadType == 0)
+            fragmentSixRefresh.finishRefresh();
         else
-            fragmentSixRefresh.m();
+            fragmentSixRefresh.finishLoadMore();
     }
 }

@@ -27,25 +27,25 @@ public class TestFragment extends BaseFragment {
 
     @Override
 
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_zd, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         // The keys "title1" and "res" must match the ones written in newInstance.
-        title = e().getString("title1");
-        imageRes = e().getInt("res");
+        title = getArguments().getString("title1");
+        imageRes = getArguments().getInt("res");
 
         setupViews();
         return view;
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstShow() {
 
     }
 
     /**
-     * Both are set in onCreateView from the arguments.
+     * Both are set in createView from the arguments.
      */
     String title;
     int imageRes;
@@ -59,7 +59,7 @@ public class TestFragment extends BaseFragment {
         args.putString("title1", title);
         args.putInt("res", imageRes);
         TestFragment fragment = new TestFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,7 +87,7 @@ public class TestFragment extends BaseFragment {
      * The title goes in the "Content" extra, and "type" is always "5" from here.
      */
     private void openAdvPage(String title, String url) {
-        a(new Intent(context, AdvOpenActivity.class)
+        startActivity(new Intent(context, AdvOpenActivity.class)
                 .putExtra("Content", title)
                 .putExtra("type", "5")
                 .putExtra("adv_url", url));

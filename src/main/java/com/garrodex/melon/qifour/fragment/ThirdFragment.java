@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.garrodex.melon.qifour.R;
 import com.garrodex.melon.qifour.View.PageTransformerBuilder;
-import com.garrodex.melon.qifour.http.ApiResponse;
-import com.garrodex.melon.qifour.http.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.garrodex.melon.qifour.activity.MoreVideoActivity;
 import com.garrodex.melon.qifour.activity.SearchActivity;
 import com.garrodex.melon.qifour.adapter.FragmentListPagerAdapter;
@@ -75,7 +75,7 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
     }
 
     @Override
-    protected void initData() {
+    protected void onFirstShow() {
         // Every successful response calls hideLoading, so the indicator goes away when the first
         // of the three requests succeeds.
         showLoading(context);
@@ -99,14 +99,14 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
             if(response.requestCode == 10001){
                 tzjgNews.clear();
                 tzjgNews.addAll(data);
-                tzjgAdapter.f();
+                tzjgAdapter.notifyDataSetChanged();
             }else if(response.requestCode == 10006){
                 // Builds a new pager adapter on every response instead of updating a list.
                 setupPager(data);
             }else if(response.requestCode == 100005){
                 cyxmNews.clear();
                 cyxmNews.addAll(data);
-                cyxmAdapter.f();
+                cyxmAdapter.notifyDataSetChanged();
             }
         }
         hideLoading();
@@ -126,7 +126,7 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
         for(int i=0;i<dataSize;i++){
             fragments.add(ShowFragment.newInstance(data.get(i)));
         }
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(l(), fragments);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         // A limit of 3 on each side keeps all of the at most three pages alive.
         thirdTzrRecycler.setOffscreenPageLimit(3);
         thirdTzrRecycler.setPageTransformer(true, PageTransformerBuilder.create().setStyle(1).setSpacing(20)

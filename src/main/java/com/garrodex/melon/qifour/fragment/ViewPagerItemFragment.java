@@ -15,15 +15,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrodex.melon.qifour.R;
-import com.garrodex.melon.qifour.http.ApiResponse;
-import com.garrodex.melon.qifour.http.RequestManager;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.api.RequestManager;
 import com.garrodex.melon.qifour.adapter.FirstItemThreeAdapter;
 import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.NewsBean;
 import com.garrodex.melon.qifour.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
     Context context;
     private List<NewsBean> dataList = new ArrayList<>();
     @Override
-    protected void initData() {
+    protected void onFirstShow() {
         // loadType 0 means a first load or a refresh and 1 means load-more. It comes back as
         // response.loadType and decides how a failure is shown.
         loadArticles(0);
@@ -65,7 +67,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
         ButterKnife.bind(this,view);
         context = getActivity();
         // Arguments must be set. Without them getArguments returns null and this throws.
-        channelType = getArguments().getString("type");
+        channelType = articleType = getArguments().getString("type");
         initViews();
         return view;
     }
@@ -77,17 +79,17 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
         linearLayoutManager= new LinearLayoutManager(context);
         liveRecycle.setLayoutManager(linearLayoutManager);
         liveRecycle.setAdapter(liveAdapter);
-        liveRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        liveRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so onSuccess takes the replace branch.
                 page = 1;
                 loadArticles(0);
             }
         });
-        liveRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        liveRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request. Every path that brings no new items decrements
                 // it again, so at page 3 an empty page 4 brings page back to 3 and the next
                 // load-more asks for 4 again.
@@ -113,10 +115,10 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
                 List<NewsBean> list =(List<NewsBean>)response.data;
                 if(page==1){
                     updateArticles(list,0);
-                    liveRefresh.l();
+                    liveRefresh.finishRefresh();
                 }else{
                     updateArticles(list,1);
-                    liveRefresh.m();
+                    liveRefresh.finishLoadMore();
                 }
             }else{
                 // Null data after a refresh changes nothing: progress and fail views stay as they
@@ -124,7 +126,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
                 if(response.loadType ==1 ){
                     page--;
                     ToastUtils.showToast("没有更多数据");
-                    liveRefresh.m();
+                    liveRefresh.finishLoadMore();
                 }
             }
         }
@@ -136,13 +138,13 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
            if(articles!=null && articles.size()>0){
                dataList.clear();
                dataList.addAll(articles);
-               liveAdapter.f();
-               liveRecycle.b(0);
+               liveAdapter.notifyDataSetChanged();
+               liveRecycle.scrollToPosition(0);
            }
        }else{
            if(articles!=null && articles.size()>0){
                dataList.addAll(articles);
-               liveAdapter.f();
+               liveAdapter.notifyDataSetChanged();
            }else{
                page--;
                ToastUtils.showToast("没有更多数据");
@@ -158,10 +160,10 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
         // back.
         if(response.loadType ==0){
             allLoadFailRl.setVisibility(View.VISIBLE);
-            liveRefresh.l();
+            liveRefresh.finishRefresh();
         }else{
             page--;
-            liveRefresh.m();
+            liveRefresh.finishLoadMore();
             ToastUtils.showToast("网络有点问题，请检查后重试");
         }
     }

@@ -83,7 +83,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         }
     }
     @Override
-    protected void initData() {
+    protected void onFirstShow() {
 
     }
 }
