@@ -7,10 +7,10 @@ T=$PWD/target
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar-x"
 unpack() { # $1 AAR folder, $2 classes folder
   for aar in $(find "$T/$1" -name '*.aar' 2>/dev/null | sort); do
-    x="$T/aar-x/$(basename "$aar" .aar)"
+    x="$T/aar-x/$(echo "${aar#$T/$1/}" | tr / _)"
     [ -d "$x" ] || unzip -q -o "$aar" -d "$x"
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+      [ -f "$jar" ] && { unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; }
     done
     if [ "$1" = aar ]; then
       [ -d "$x/res" ] && RES="$RES -S $x/res"
