@@ -1,7 +1,7 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks the AARs that Maven copied to target/aar (classes into
-# target/classes) and target/aar-test (classes into target/test-classes), then runs Debian's aapt to make R.java
-# and the resources .ap_, and writes the test config that Robolectric reads.
+# target/classes) and target/aar-test (classes into target/aar-test-classes, on the test class path), then
+# runs Debian's aapt to make R.java and the resources .ap_, and writes the test config that Robolectric reads.
 set -e
 T=$PWD/target
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar-x"
@@ -20,7 +20,7 @@ unpack() { # $1 AAR folder, $2 classes folder
 }
 RES=""; PKGS=""
 unpack aar "$T/classes"
-unpack aar-test "$T/test-classes"
+unpack aar-test "$T/aar-test-classes"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res $RES \
   --extra-packages "${PKGS#:}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
