@@ -34,6 +34,16 @@ public final class Backend {
         System.clearProperty("http.proxyPort");
     }
 
+    /** Points the proxy setting at a closed port, so every request of the app fails to connect. */
+    public static void unreachable() {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers arrive from background threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

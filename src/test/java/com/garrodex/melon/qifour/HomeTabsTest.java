@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 import static com.garrodex.melon.qifour.MainActivityTest.click;
 import static com.garrodex.melon.qifour.MainActivityTest.started;
@@ -83,12 +82,7 @@ public class HomeTabsTest {
 
     @Test
     public void failedHomeRequestToastsAndHidesLoading() throws Exception {
-        int port;
-        try (ServerSocket nothing = new ServerSocket(0)) {
-            port = nothing.getLocalPort();
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        Backend.unreachable();
         open();
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(ProgressDialog.class::isInstance).findFirst().get();

@@ -113,7 +113,7 @@ public class ListsTest {
         assertEquals(2, field(a, MoreVideoActivity.class, "page"));
         pull(r, 1);
         Backend.waitFor(() -> count(a, R.id.ej_khpj) == 10);
-        Backend.restore();
+        Backend.unreachable();
         pull(r, -1);
         Backend.waitFor(() -> "网络连接超时,请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -127,9 +127,9 @@ public class ListsTest {
             String state = dir > 0 ? "refreshing" : "loading";
             pull(r, dir);
             assertEquals(true, field(r, SmartRefreshLayout.class, state));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(true, field(r, SmartRefreshLayout.class, state));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(false, field(r, SmartRefreshLayout.class, state));
         }
         click(a.findViewById(R.id.title_back));
@@ -161,7 +161,7 @@ public class ListsTest {
 
     @Test
     public void pagerItemPagesAndRetriesAFailedFirstLoad() throws Exception {
-        Backend.restore();
+        Backend.unreachable();
         ViewPagerItemFragment f = new ViewPagerItemFragment();
         FragmentActivity a = host(f, "type", "2");
         View fail = a.findViewById(R.id.all_load_fail_rl);

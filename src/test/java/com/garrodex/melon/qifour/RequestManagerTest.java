@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -36,9 +35,7 @@ public class RequestManagerTest {
         ApiResponse notFound = get("http://api.example/api/nothing", 7, 1, false);
         assertEquals(7, notFound.requestCode);
         assertEquals(1, notFound.loadType);
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        Backend.unreachable();
         assertEquals(8, get(HOME, 8, 0, false).requestCode);
     }
 
