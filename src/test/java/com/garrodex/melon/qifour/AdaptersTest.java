@@ -22,7 +22,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.garrodex.melon.qifour.ListsTest.text;
+import static com.garrodex.melon.qifour.Backend.click;
+import static com.garrodex.melon.qifour.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +80,7 @@ public class AdaptersTest {
         RecyclerView rv = recycler(adapter);
         List<View> rows = ListsTest.rows(rv);
         assertEquals(3, rows.size());
-        ListsTest.click(rows.get(2).findViewById(R.id.item_rl1));
+        click(rows.get(2).findViewById(R.id.item_rl1));
         assertEquals(Collections.singletonList(2), told);
         rows = ListsTest.rows(rv);
         float sp = a.getResources().getDisplayMetrics().scaledDensity;

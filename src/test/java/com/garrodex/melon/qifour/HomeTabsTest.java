@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import static com.garrodex.melon.qifour.MainActivityTest.click;
+import static com.garrodex.melon.qifour.Backend.click;
 import static com.garrodex.melon.qifour.MainActivityTest.started;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -11,7 +11,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.garrodex.melon.qifour.activity.AllNewsDetailsActivity;
 import com.garrodex.melon.qifour.activity.MessageActivity;
@@ -38,6 +37,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.garrodex.melon.qifour.Backend.click;
+import static com.garrodex.melon.qifour.Backend.idle;
+import static com.garrodex.melon.qifour.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,18 +238,5 @@ public class ListsTest {
             rows.add(rv.getChildAt(i));
         }
         return rows;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

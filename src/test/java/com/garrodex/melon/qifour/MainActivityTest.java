@@ -36,6 +36,8 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.Arrays;
 
+import static com.garrodex.melon.qifour.Backend.click;
+import static com.garrodex.melon.qifour.Backend.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,15 +69,6 @@ public class MainActivityTest {
         Field exit = MainActivity.class.getDeclaredField("isExit");
         exit.setAccessible(true);
         exit.set(null, false);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     static Intent started(Activity activity, Class<?> type) {

@@ -2,12 +2,10 @@ package com.garrodex.melon.qifour;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garrodex.melon.qifour.activity.AllNewsDetailsActivity;
 import com.garrodex.melon.qifour.activity.SearchActivity;
@@ -26,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.garrodex.melon.qifour.Backend.click;
+import static com.garrodex.melon.qifour.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,14 +52,6 @@ public class SearchAndDetailTest {
         return a;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void articleDetailShowsTitleTimeAndContent() {
@@ -147,9 +139,5 @@ public class SearchAndDetailTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AllNewsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ARTICLE + "109", next.getStringExtra("news_detail"));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -2,7 +2,6 @@ package com.garrodex.melon.qifour;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -233,8 +232,7 @@ public class UserFlowTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String text) {
