@@ -102,12 +102,16 @@ public class StandInBackend {
             JSONObject envelope = new JSONObject(true);
             try {
                 Object answer = route(host + path, params);
-                if (answer == UNKNOWN) throw new Fail(404, "no such path: " + host + path);
-                envelope.put("code", 200);
-                envelope.put("msg", "ok");
-                envelope.put("data", answer);
+                if (answer == UNKNOWN) {
+                    status = 404;
+                    envelope.put("code", 404);
+                    envelope.put("msg", "no such path: " + host + path);
+                } else {
+                    envelope.put("code", 200);
+                    envelope.put("msg", "ok");
+                    envelope.put("data", answer);
+                }
             } catch (Fail f) {
-                if (f.code == 404 && f.getMessage().startsWith("no such path")) status = 404;
                 envelope.put("code", f.code);
                 envelope.put("msg", f.getMessage());
             } catch (RuntimeException e) {
