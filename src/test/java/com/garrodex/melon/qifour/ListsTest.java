@@ -19,9 +19,12 @@ import com.garrodex.melon.qifour.activity.SearchActivity;
 import com.garrodex.melon.qifour.fragment.FirstItemFragment;
 import com.garrodex.melon.qifour.fragment.FirstItemTwoFragment;
 import com.garrodex.melon.qifour.fragment.SecondFragment;
+import com.garrodex.melon.qifour.fragment.SixFragment;
 import com.garrodex.melon.qifour.fragment.ThirdFragment;
 import com.garrodex.melon.qifour.fragment.ViewPagerItemFragment;
 import com.garrodex.melon.qifour.fragment.ViewPagerItemWebFragment;
+import com.garrodex.melon.qifour.api.ApiResponse;
+import com.garrodex.melon.qifour.callback.ApiCallback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
@@ -31,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +46,7 @@ import static com.garrodex.melon.qifour.Backend.click;
 import static com.garrodex.melon.qifour.Backend.idle;
 import static com.garrodex.melon.qifour.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +64,7 @@ public class ListsTest {
     }
 
     @Test
-    public void secondTabChannelsRefreshLoadMoreAndTabs() {
+    public void secondTabChannelsRefreshLoadMoreAndTabs() throws Exception {
         FragmentActivity a = host(new SecondFragment(), null, null);
         List<View> tabs = rows(a.findViewById(R.id.second_recycler));
         String[] titles = {"行业研究", "人物专访", "公司报道", "格物视角", "近期活动"};
@@ -73,6 +79,14 @@ public class ListsTest {
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 12);
         pull(page0.findViewById(R.id.fragment_six_refresh), 1);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        SixFragment six = (SixFragment) page(vp, 0);
+        SmartRefreshLayout r = page0.findViewById(R.id.fragment_six_refresh);
+        Backend.unreachable();
+        pull(r, -1);
+        Backend.waitFor(() -> !state(r, "loading"));
+        assertEquals(1, field(six, SixFragment.class, "page"));
+        Backend.start();
+        assertNoDataEndsPull(six, r);
         click(tabs.get(2).findViewById(R.id.item_rl1));
         assertEquals(2, vp.getCurrentItem());
         Backend.waitFor(() -> page(vp, 2).getView() != null && count(page(vp, 2).getView(), R.id.fragment_six_recycler) == 2);
@@ -99,6 +113,9 @@ public class ListsTest {
         }
         click(a.findViewById(R.id.third_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Backend.unreachable();
+        host(new ThirdFragment(), null, null);
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -118,6 +135,8 @@ public class ListsTest {
         Backend.unreachable();
         pull(r, -1);
         Backend.waitFor(() -> "网络连接超时,请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, field(a, MoreVideoActivity.class, "page"));
+        assertNoDataEndsPull(a, r);
     }
 
     @Test
@@ -180,6 +199,9 @@ public class ListsTest {
         pull(r, -1);
         Backend.waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, field(f, ViewPagerItemFragment.class, "page"));
+        a.findViewById(R.id.all_progress).setVisibility(View.VISIBLE);
+        assertNoDataEndsPull(f, r);
+        assertEquals(View.GONE, a.findViewById(R.id.all_progress).getVisibility());
     }
 
     @Test
@@ -187,6 +209,29 @@ public class ListsTest {
         FragmentActivity a = host(new ViewPagerItemWebFragment(), "url", "http://web.example/page.html");
         assertEquals("http://web.example/page.html", ((WebView) a.findViewById(R.id.webView)).getUrl());
         assertEquals(View.VISIBLE, a.findViewById(R.id.all_progress).getVisibility());
+    }
+
+    /** A reply with no data, to a refresh and to a load-more in progress, ends each of them. */
+    private static void assertNoDataEndsPull(ApiCallback screen, SmartRefreshLayout r) throws Exception {
+        for (int loadType = 0; loadType <= 1; loadType++) {
+            String state = loadType == 0 ? "refreshing" : "loading";
+            Field f = SmartRefreshLayout.class.getDeclaredField(state);
+            f.setAccessible(true);
+            f.set(r, true);
+            ApiResponse reply = new ApiResponse();
+            reply.requestCode = 10001;
+            reply.loadType = loadType;
+            screen.onSuccess(reply);
+            assertFalse(state, state(r, state));
+        }
+    }
+
+    private static boolean state(SmartRefreshLayout r, String name) {
+        try {
+            return (Boolean) field(r, SmartRefreshLayout.class, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Object field(Object o, Class<?> c, String name) throws Exception {

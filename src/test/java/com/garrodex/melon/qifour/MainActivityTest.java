@@ -148,6 +148,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedActivityKeepsTheShownTabAndOneHomePage() {
+        click(main.findViewById(R.id.re_three));
+        controller.recreate();
+        main = controller.get();
+        idle();
+        assertTab(R.id.re_three, ThirdFragment.class);
+        click(main.findViewById(R.id.re_one));
+        assertTab(R.id.re_one, FirstFragment.class);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(FirstFragment.class::isInstance).count());
+    }
+
+    @Test
     public void homeMyEntryLogsInOrOpensFiveTab() {
         click(main.findViewById(R.id.first_wd));
         started(main, LoginActivity.class);

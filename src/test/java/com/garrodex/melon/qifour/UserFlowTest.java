@@ -95,6 +95,7 @@ public class UserFlowTest {
         LoginActivity a = login("13800000000", "654321");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(pref(PrefKey.LOGINSTATE));
         EditText password = a.findViewById(R.id.login_password);
         click(a, R.id.dl_mm);
@@ -109,6 +110,10 @@ public class UserFlowTest {
         assertStarted(a, RegisterActivity.class, "type", "4");
         click(a, R.id.login_back);
         assertTrue(a.isFinishing());
+        Backend.unreachable();
+        login("13800000000", "123456");
+        assertEquals("网络好像有点问题，请检查！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -141,7 +146,7 @@ public class UserFlowTest {
         assertEquals("验证码错误", answer(a, R.id.register_btn));
         type(a, R.id.register_codee, code);
         assertEquals("注册成功,去登录", answer(a, R.id.register_btn));
-        assertEquals("用户 " + phone.substring(7), pref(PrefKey.USERNAME));
+        assertEquals("用户" + phone.substring(7), pref(PrefKey.USERNAME));
         assertEquals(phone, pref(PrefKey.USERTEL));
         assertTrue(a.isFinishing());
         login(phone, "abcdef");
@@ -182,7 +187,7 @@ public class UserFlowTest {
         type(a, R.id.rf_code, Backend.server.lastCode(phone));
         ((CheckBox) a.findViewById(R.id.rf_xy_cb)).setChecked(true);
         assertEquals("注册成功,去登录", answer(a, R.id.rf_register));
-        assertEquals("用户 " + phone.substring(7), pref(PrefKey.USERNAME));
+        assertEquals("用户" + phone.substring(7), pref(PrefKey.USERNAME));
 
         click(a, R.id.dlzc_dl);
         assertTrue(page(pager) instanceof LoginFragment);

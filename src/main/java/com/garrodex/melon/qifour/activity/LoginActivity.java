@@ -215,8 +215,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         showToast("请输入正确的密码");
                     break;
                 }
-                // The loading indicator is shown before the request is sent. The success path of
-                // onSuccess hides it.
+                // The loading indicator is shown before the request is sent. Every answer to it
+                // hides it again.
                 showLoading(this);
                 doLogin(loginName, loginPwd);
                 break;
@@ -259,6 +259,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                     finish();
                 } else {
+                        dismissLoading();
                         showToast(response.message);
                 }
             }
@@ -267,6 +268,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onFailure(ApiResponse response) {
         // Every request error shows the same generic message, and the response is not inspected.
+        dismissLoading();
         showToast("网络好像有点问题，请检查！");
     }
 }

@@ -82,9 +82,9 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
-        // Must run after ButterKnife.bind because it selects reOne, and after fragmentManager is
+        // Must run after ButterKnife.bind because it selects a tab, and after fragmentManager is
         // assigned because it opens a transaction.
-        initFragments();
+        initFragments(savedInstanceState);
         EventBus.getDefault().register(this);
         privacyDialog = new PrivacyDialog(this);
         // Shown on every creation of this activity; no earlier answer is checked here.
@@ -143,11 +143,22 @@ public class MainActivity extends FragmentActivity {
     /**
      * 初始化fragment
      */
-    private void initFragments() {
+    private void initFragments(Bundle savedInstanceState) {
         resetTabSelection();//把所有的底部按钮设置为未选中状态
+        if (savedInstanceState != null) {
+            // Recreated (a rotation, say): the fragment manager has restored the pages, so only the
+            // tag on screen and its tab come back.
+            currentTag = savedInstanceState.getString("currentTag");
+            int[] tabs = {R.id.re_one, R.id.re_two, R.id.re_three, R.id.re_four, R.id.re_five};
+            int[] tags = {R.string.first_fragment, R.string.second_fragment, R.string.third_fragment,
+                    R.string.fourth_fragment, R.string.five_fragment};
+            for (int i = 0; i < tabs.length; i++) {
+                findViewById(tabs[i]).setSelected(TextUtils.equals(getString(tags[i]), currentTag));
+            }
+            return;
+        }
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The field is always null when called from onCreate, so the first fragment is added each
-        // time the activity is created.
+        // The field is always null on a first creation, so the first fragment is added then.
         if (firstFragment == null) {
             reOne.setSelected(true);//第一个按钮设置为选中状态
             firstFragment = new FirstFragment();
@@ -289,6 +300,12 @@ public class MainActivity extends FragmentActivity {
         }
     };
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTag", currentTag);
+    }
 
     @Override
     protected void onDestroy() {

@@ -117,7 +117,7 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onSuccess(ApiResponse response) {
-        // Other codes, or null data, only hide the loading view.
+        // Other codes only hide the loading view. Null data also ends the refresh or load-more.
         if (response.requestCode == 10001) {
             if (response.data != null) {
                 if (response.loadType == 0) {
@@ -141,6 +141,11 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
                     }
                     ej_refresh.finishLoadMore();
                 }
+            } else if (response.loadType == 0) {
+                ej_refresh.finishRefresh();
+            } else {
+                page--;
+                ej_refresh.finishLoadMore();
             }
         }
         dismissLoading();
@@ -153,6 +158,8 @@ public class MoreVideoActivity extends BaseActivity implements ApiCallback {
         if (response.loadType == 0) {
             ej_refresh.finishRefresh();
         } else {
+            // Steps back so the next load-more asks for the failed page again.
+            page--;
             ej_refresh.finishLoadMore();
             ToastUtils.showToast("网络连接超时,请稍后重试！");
         }

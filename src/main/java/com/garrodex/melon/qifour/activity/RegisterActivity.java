@@ -66,6 +66,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
     private int countdown = 60;//短信间隔
+    private Timer timer;
 
     /**
      * 登录注册模式   1 注册  2  忘记密码
@@ -267,16 +268,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // The first run has no delay, so the first label shows 59s, not 60s.
                 countdown--;
                 handler.sendEmptyMessage(0);
-                //倒计时结束取消任务
+                //倒计时结束取消任务，连同计时器的线程
                 if (countdown == 0) {
-                    this.cancel();
+                    timer.cancel();
                 }
             }
         };
@@ -287,6 +288,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         releaseResources();
     }
 
@@ -308,8 +312,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             if (response.success) {
                 showToast("注册成功,去登录");
                 // This reads the field's current text. substring(7, 11) takes the last four of 11
-                // digits, e.g. "12345678901" gives "用户 8901", and it needs at least 11 characters.
-                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                // digits, e.g. "12345678901" gives "用户8901", the name registered, and it needs at
+                // least 11 characters.
+                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERNAME, "用户" + register_tel.getText().toString().trim().substring(7, 11));
                 PrefUtils.getInstance().put(PrefUtils.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();
             } else {

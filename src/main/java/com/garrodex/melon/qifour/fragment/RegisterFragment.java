@@ -134,8 +134,8 @@ public class RegisterFragment extends BaseFragment implements ApiCallback {
             if (response.success) {
                 ToastUtils.showToast("注册成功,去登录");
                 String tel = rfTel.getText().toString().trim();
-                // Stored as RegisterActivity stores it, e.g. "12345678901" gives "用户 8901".
-                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERNAME, "用户 " + tel.substring(7, 11));
+                // Stored as RegisterActivity stores it, e.g. "12345678901" gives "用户8901".
+                PrefUtils.getInstance().put(PrefUtils.PrefKey.USERNAME, "用户" + tel.substring(7, 11));
                 PrefUtils.getInstance().put(PrefUtils.PrefKey.USERTEL, tel);
             } else {
                 ToastUtils.showToast(response.message);

@@ -121,9 +121,11 @@ public class SixFragment extends BaseFragment implements ApiCallback {
 
     @Override
     public void onSuccess(ApiResponse response) {
-        // Replies with no data or with another request code are ignored.
-        if (response.data == null || response.requestCode != 10001)
+        // A reply with no data or with another request code ends the pull as a failure does.
+        if (response.data == null || response.requestCode != 10001) {
+            onFailure(response);
             return;
+        }
         List<NewsBean> list = (List<NewsBean>) response.data;
         // Mode 0 replaces the list; any other mode appends to it.
         if (response.loadType == 0) {
@@ -141,10 +143,12 @@ public class SixFragment extends BaseFragment implements ApiCallback {
     @Override
     public void onFailure(ApiResponse response) {
         // Same mode split as onSuccess, so each mode calls the same method it would call on
-        // success.
+        // success. A failed load-more steps page back, so the next one asks for the same page.
         if (response.loadType == 0)
             fragmentSixRefresh.finishRefresh();
-        else
+        else {
+            page--;
             fragmentSixRefresh.finishLoadMore();
+        }
     }
 }

@@ -76,8 +76,8 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
 
     @Override
     protected void onFirstShow() {
-        // Every successful response calls hideLoading, so the indicator goes away when the first
-        // of the three requests succeeds.
+        // Every response calls hideLoading, so the indicator goes away when the first of the three
+        // requests answers.
         showLoading(context);
         requestData();
     }
@@ -136,7 +136,7 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
 
     @Override
     public void onFailure(ApiResponse response) {
-
+        hideLoading();
     }
 
     @OnClick({R.id.third_search, R.id.third_tzjg_more, R.id.third_tzr_more, R.id.third_cyxm_more})

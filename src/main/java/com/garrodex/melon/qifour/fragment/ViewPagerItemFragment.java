@@ -121,12 +121,15 @@ public class ViewPagerItemFragment extends BaseFragment implements ApiCallback{
                     liveRefresh.finishLoadMore();
                 }
             }else{
-                // Null data after a refresh changes nothing: progress and fail views stay as they
-                // were.
+                // Null data after a first load or a refresh ends it and hides the progress; the fail
+                // view and the list stay as they were.
                 if(response.loadType ==1 ){
                     page--;
                     ToastUtils.showToast("没有更多数据");
                     liveRefresh.finishLoadMore();
+                }else{
+                    allProgress.setVisibility(View.GONE);
+                    liveRefresh.finishRefresh();
                 }
             }
         }
