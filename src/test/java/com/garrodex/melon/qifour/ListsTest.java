@@ -147,11 +147,11 @@ public class ListsTest {
         for (int dir = 1; dir >= -1; dir -= 2) {
             String state = dir > 0 ? "refreshing" : "loading";
             pull(r, dir);
-            assertEquals(true, field(r, SmartRefreshLayout.class, state));
+            assertTrue(state(r, state));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-            assertEquals(true, field(r, SmartRefreshLayout.class, state));
+            assertTrue(state(r, state));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-            assertEquals(false, field(r, SmartRefreshLayout.class, state));
+            assertFalse(state(r, state));
         }
         click(a.findViewById(R.id.title_back));
         assertTrue(a.isFinishing());
@@ -235,7 +235,7 @@ public class ListsTest {
     }
 
     private static Object field(Object o, Class<?> c, String name) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
     }

@@ -239,8 +239,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onSuccess(ApiResponse response) {
         // Results carrying any other request code are ignored.
         if(response.requestCode == 10009) {
+                dismissLoading();
                 if (response.success) {
-                    dismissLoading();
                     ToastUtils.showToast("登录成功");
                     // response.data is turned into a string and parsed as a JSON object.
                     // fastjson's getString gives null for a missing key, and getIntValue gives 0,
@@ -259,7 +259,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                     finish();
                 } else {
-                        dismissLoading();
                         showToast(response.message);
                 }
             }
