@@ -1,7 +1,6 @@
 package com.garrodex.melon.qifour.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,8 +15,8 @@ public class NewsDetailActivity$$ViewBinder<T extends NewsDetailActivity> implem
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.title_name = finder.castView((View) finder.findRequiredView(source, R.id.title_name, "field 'title_name'"), R.id.title_name, "field 'title_name'");
-        View view = (View) finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
+        target.title_name = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'title_name'"), R.id.title_name, "field 'title_name'");
+        View view = finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -15,8 +15,8 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.searchEc = finder.castView((View) finder.findRequiredView(source, R.id.search_ec, "field 'searchEc'"), R.id.search_ec, "field 'searchEc'");
-        View view = (View) finder.findRequiredView(source, R.id.search_clear, "field 'searchClear' and method 'onViewClicked'");
+        target.searchEc = finder.castView(finder.findRequiredView(source, R.id.search_ec, "field 'searchEc'"), R.id.search_ec, "field 'searchEc'");
+        View view = finder.findRequiredView(source, R.id.search_clear, "field 'searchClear' and method 'onViewClicked'");
         target.searchClear = finder.castView(view, R.id.search_clear, "field 'searchClear'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -24,7 +24,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
                 target.onViewClicked(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.search_clear_history, "field 'searchClearHistory' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.search_clear_history, "field 'searchClearHistory' and method 'onViewClicked'");
         target.searchClearHistory = finder.castView(view, R.id.search_clear_history, "field 'searchClearHistory'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,10 +32,10 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
                 target.onViewClicked(clickedView);
             }
         });
-        target.searchHistoryRl = finder.castView((View) finder.findRequiredView(source, R.id.search_history_rl, "field 'searchHistoryRl'"), R.id.search_history_rl, "field 'searchHistoryRl'");
-        target.searchHistoryRecycler = finder.castView((View) finder.findRequiredView(source, R.id.search_history_recycler, "field 'searchHistoryRecycler'"), R.id.search_history_recycler, "field 'searchHistoryRecycler'");
+        target.searchHistoryRl = finder.castView(finder.findRequiredView(source, R.id.search_history_rl, "field 'searchHistoryRl'"), R.id.search_history_rl, "field 'searchHistoryRl'");
+        target.searchHistoryRecycler = finder.castView(finder.findRequiredView(source, R.id.search_history_recycler, "field 'searchHistoryRecycler'"), R.id.search_history_recycler, "field 'searchHistoryRecycler'");
         // search_back has a listener only, so unbind has nothing to clear for it.
-        view = (View) finder.findRequiredView(source, R.id.search_back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.search_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -1,10 +1,5 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
@@ -14,14 +9,14 @@ public class BDItemFragment$$ViewBinder<T extends BDItemFragment> implements But
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView throws when an id is missing from the view, so every id bound here must
         // exist in fragment_ss.
-        target.ssTeam1Ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ss_team1_ll, "field 'ssTeam1Ll'"), R.id.ss_team1_ll, "field 'ssTeam1Ll'");
-        target.ssTeam2Ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ss_team2_ll, "field 'ssTeam2Ll'"), R.id.ss_team2_ll, "field 'ssTeam2Ll'");
-        target.ss_ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ss_ll, "field 'ss_ll'"), R.id.ss_ll, "field 'ss_ll'");
-        target.ssTeam1Img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ss_team1_img, "field 'ssTeam1Img'"), R.id.ss_team1_img, "field 'ssTeam1Img'");
-        target.ssTeam2Img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ss_team2_img, "field 'ssTeam2Img'"), R.id.ss_team2_img, "field 'ssTeam2Img'");
-        target.ssTeam1Name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.ss_team1_name, "field 'ssTeam1Name'"), R.id.ss_team1_name, "field 'ssTeam1Name'");
-        target.ssTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.ss_time, "field 'ssTime'"), R.id.ss_time, "field 'ssTime'");
-        target.ssTeam2Name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.ss_team2_name, "field 'ssTeam2Name'"), R.id.ss_team2_name, "field 'ssTeam2Name'");
+        target.ssTeam1Ll = finder.castView(finder.findRequiredView(source, R.id.ss_team1_ll, "field 'ssTeam1Ll'"), R.id.ss_team1_ll, "field 'ssTeam1Ll'");
+        target.ssTeam2Ll = finder.castView(finder.findRequiredView(source, R.id.ss_team2_ll, "field 'ssTeam2Ll'"), R.id.ss_team2_ll, "field 'ssTeam2Ll'");
+        target.ss_ll = finder.castView(finder.findRequiredView(source, R.id.ss_ll, "field 'ss_ll'"), R.id.ss_ll, "field 'ss_ll'");
+        target.ssTeam1Img = finder.castView(finder.findRequiredView(source, R.id.ss_team1_img, "field 'ssTeam1Img'"), R.id.ss_team1_img, "field 'ssTeam1Img'");
+        target.ssTeam2Img = finder.castView(finder.findRequiredView(source, R.id.ss_team2_img, "field 'ssTeam2Img'"), R.id.ss_team2_img, "field 'ssTeam2Img'");
+        target.ssTeam1Name = finder.castView(finder.findRequiredView(source, R.id.ss_team1_name, "field 'ssTeam1Name'"), R.id.ss_team1_name, "field 'ssTeam1Name'");
+        target.ssTime = finder.castView(finder.findRequiredView(source, R.id.ss_time, "field 'ssTime'"), R.id.ss_time, "field 'ssTime'");
+        target.ssTeam2Name = finder.castView(finder.findRequiredView(source, R.id.ss_team2_name, "field 'ssTeam2Name'"), R.id.ss_team2_name, "field 'ssTeam2Name'");
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garrodex.melon.qifour.R;
-import com.stx.xhb.xbanner.XBanner;
 
 /**
  * Binds the banner and the two recyclers. It also sends clicks on first_wd, first_search and
@@ -17,11 +15,11 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements Butte
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.firstBanner = (XBanner) finder.castView((View) finder.findRequiredView(source, R.id.first_banner, "field 'firstBanner'"), R.id.first_banner, "field 'firstBanner'");
-        target.firstZxzxRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.first_zxzx_recycler, "field 'firstZxzxRecycler'"), R.id.first_zxzx_recycler, "field 'firstZxzxRecycler'");
-        target.firstZxRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.first_zx_recycler, "field 'firstZxRecycler'"), R.id.first_zx_recycler, "field 'firstZxRecycler'");
+        target.firstBanner = finder.castView(finder.findRequiredView(source, R.id.first_banner, "field 'firstBanner'"), R.id.first_banner, "field 'firstBanner'");
+        target.firstZxzxRecycler = finder.castView(finder.findRequiredView(source, R.id.first_zxzx_recycler, "field 'firstZxzxRecycler'"), R.id.first_zxzx_recycler, "field 'firstZxzxRecycler'");
+        target.firstZxRecycler = finder.castView(finder.findRequiredView(source, R.id.first_zx_recycler, "field 'firstZxRecycler'"), R.id.first_zx_recycler, "field 'firstZxRecycler'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.first_wd, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.first_wd, "method 'onViewClicked'");
         // DebouncingOnClickListener drops any further click until the main thread has run once
         // after the first, so a rapid double tap opens only one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +30,7 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements Butte
         });
 
         // All three ids share onViewClicked, which tells them apart with view.getId().
-        view = (View) finder.findRequiredView(source, R.id.first_search, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.first_search, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -40,7 +38,7 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements Butte
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.first_zxzx_more, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.first_zxzx_more, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

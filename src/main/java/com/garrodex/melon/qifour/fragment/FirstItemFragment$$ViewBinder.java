@@ -1,8 +1,5 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
@@ -14,7 +11,7 @@ public class FirstItemFragment$$ViewBinder<T extends FirstItemFragment> implemen
 
     @Override
     public void bind(ButterKnife.Finder finder, T fragment, Object source) {
-        fragment.fragmentFirstItemRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'"), R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'");
+        fragment.fragmentFirstItemRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'"), R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
@@ -15,7 +12,7 @@ public class FirstItemTwoFragment$$ViewBinder<T extends FirstItemTwoFragment> im
 
     @Override
     public void bind(ButterKnife.Finder finder, T fragment, Object source) {
-        fragment.fragmentFirstItemRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'"), R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'");
+        fragment.fragmentFirstItemRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'"), R.id.fragment_first_item_recycler, "field 'fragmentFirstItemRecycler'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -17,9 +15,9 @@ import com.garrodex.melon.qifour.R;
 public class ThirdFragment$$ViewBinder<T extends ThirdFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.thirdTzjgRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'"), R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'");
-        target.thirdTzrRecycler = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.third_tzr_recycler, "field 'thirdTzrRecycler'"), R.id.third_tzr_recycler, "field 'thirdTzrRecycler'");
-        target.thirdCyxmRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'"), R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'");
+        target.thirdTzjgRecycler = finder.castView(finder.findRequiredView(source, R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'"), R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'");
+        target.thirdTzrRecycler = finder.castView(finder.findRequiredView(source, R.id.third_tzr_recycler, "field 'thirdTzrRecycler'"), R.id.third_tzr_recycler, "field 'thirdTzrRecycler'");
+        target.thirdCyxmRecycler = finder.castView(finder.findRequiredView(source, R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'"), R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'");
         ((View) finder.findRequiredView(source, R.id.third_search, "method 'onViewClicked'"))
                 .setOnClickListener(new DebouncingOnClickListener() {
             // DebouncingOnClickListener ignores further clicks until the current one is handled,

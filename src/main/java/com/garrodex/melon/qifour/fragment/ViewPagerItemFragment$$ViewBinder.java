@@ -1,15 +1,11 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garrodex.melon.qifour.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds five views and the retry click. A missing id or a view of another type throws during bind.
@@ -17,11 +13,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ViewPagerItemFragment$$ViewBinder<T extends ViewPagerItemFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.allProgress = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
-        target.allLoadFailRl = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'allLoadFailRl'"), R.id.all_load_fail_rl, "field 'allLoadFailRl'");
-        target.titleHead = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.title_head, "field 'titleHead'"), R.id.title_head, "field 'titleHead'");
-        target.liveRecycle = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.live_recycle, "field 'liveRecycle'"), R.id.live_recycle, "field 'liveRecycle'");
-        target.liveRefresh = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.live_refresh, "field 'liveRefresh'"), R.id.live_refresh, "field 'liveRefresh'");
+        target.allProgress = finder.castView(finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
+        target.allLoadFailRl = finder.castView(finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'allLoadFailRl'"), R.id.all_load_fail_rl, "field 'allLoadFailRl'");
+        target.titleHead = finder.castView(finder.findRequiredView(source, R.id.title_head, "field 'titleHead'"), R.id.title_head, "field 'titleHead'");
+        target.liveRecycle = finder.castView(finder.findRequiredView(source, R.id.live_recycle, "field 'liveRecycle'"), R.id.live_recycle, "field 'liveRecycle'");
+        target.liveRefresh = finder.castView(finder.findRequiredView(source, R.id.live_refresh, "field 'liveRefresh'"), R.id.live_refresh, "field 'liveRefresh'");
         ((View) finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'"))
                 .setOnClickListener(new DebouncingOnClickListener() {
             // Debounced, so repeated taps on the retry panel start one reload, not several.

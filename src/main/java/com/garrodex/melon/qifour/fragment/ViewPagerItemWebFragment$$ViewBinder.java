@@ -1,12 +1,8 @@
 package com.garrodex.melon.qifour.fragment;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.garrodex.melon.qifour.R;
-import com.tencent.smtt.sdk.WebView;
 
 /**
  * Binds webView and allProgress. Either id missing from the layout throws during bind.
@@ -14,8 +10,8 @@ import com.tencent.smtt.sdk.WebView;
 public class ViewPagerItemWebFragment$$ViewBinder<T extends ViewPagerItemWebFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
-        target.allProgress = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
+        target.webView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
+        target.allProgress = finder.castView(finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
     }
 
     @Override
