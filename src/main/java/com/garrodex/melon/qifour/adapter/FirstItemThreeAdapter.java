@@ -62,7 +62,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
      * the new one, and only after that is the field updated.
      */
     public void setSelectedIndex(int selectedIndex) {
-        if ((this.selectedIndex != selectedIndex)) {
+        if (this.selectedIndex != selectedIndex) {
             notifyItemChanged(this.selectedIndex);
             notifyItemChanged(selectedIndex);
             this.selectedIndex = selectedIndex;
@@ -70,12 +70,11 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
     }
 
     @Override
-    public FirstItemThreeViewHoler onCreateViewHolder(ViewGroup parent, int i) {
+    public FirstItemThreeViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; passing true would give
         // the view a parent before RecyclerView adds it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_first_three, parent, false);
-        FirstItemThreeViewHoler viewHoler = new FirstItemThreeViewHoler(view);
-        return viewHoler;
+        return new FirstItemThreeViewHoler(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public MViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, null);
-        MViewHolder viewHolder = new MViewHolder(view);
-        return viewHolder;
+        return new MViewHolder(view);
     }
 
     public void bindViewHolder(MViewHolder holder, final int position) {
@@ -63,13 +62,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
-        bindViewHolder((MViewHolder)u,i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((MViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     class MViewHolder extends RecyclerView.ViewHolder {

@@ -28,8 +28,7 @@ public class InformationLiveAdapter extends RecyclerView.Adapter {
         // Inflating against the parent without attaching keeps the row's layout params from
         // item_live. RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live, parent, false);
-        InforViewHolder viewHolder = new InforViewHolder(view);
-        return viewHolder;
+        return new InforViewHolder(view);
     }
 
     public void bindViewHolder(InforViewHolder holder, int position) {
@@ -42,13 +41,13 @@ public class InformationLiveAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
-        bindViewHolder((InforViewHolder) u, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((InforViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     class InforViewHolder extends RecyclerView.ViewHolder {

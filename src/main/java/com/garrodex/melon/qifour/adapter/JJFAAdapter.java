@@ -35,8 +35,7 @@ public class JJFAAdapter extends RecyclerView.Adapter {
 
     public JJFAViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jjfa, parent, false);
-        JJFAViewHolder viewHolder = new JJFAViewHolder(view);
-        return viewHolder;
+        return new JJFAViewHolder(view);
     }
 
     /**
@@ -82,13 +81,13 @@ public class JJFAAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
-        bindViewHolder((JJFAViewHolder) u, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((JJFAViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     class JJFAViewHolder extends RecyclerView.ViewHolder {
