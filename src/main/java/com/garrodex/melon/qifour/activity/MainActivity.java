@@ -201,7 +201,7 @@ public class MainActivity extends FragmentActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             // 设置fragment淡入淡出
             fragmentTransaction
-                    .setTransition(4099);
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return fragmentTransaction;
     }
@@ -215,7 +215,8 @@ public class MainActivity extends FragmentActivity {
                 beginTransaction();
                 fragmentTransaction.attach(f);
             } else if (!f.isAdded()) {
-                beginTransaction();				fragmentTransaction.add(layout, f, tag);
+                beginTransaction();
+                fragmentTransaction.add(layout, f, tag);
             }
             currentTag = tag;
         }

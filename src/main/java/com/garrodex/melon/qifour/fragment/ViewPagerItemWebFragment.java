@@ -76,7 +76,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         try {
             // Build.VERSION.SDK is a string. A parse failure or any other exception is swallowed,
             // and the flag is then not set.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
