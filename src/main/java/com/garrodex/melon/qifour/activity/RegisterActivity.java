@@ -106,8 +106,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         register_tel.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     llTel.setSelected(true);
                     regNameImg.setSelected(true);
                 } else {
@@ -118,8 +118,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         });
         register_pwd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     llPwd.setSelected(true);
                     regPsdImg.setSelected(true);
                 } else {
@@ -130,8 +130,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         });
         reg_code.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     llCode.setSelected(true);
                     regCodeImg.setSelected(true);
                 } else {

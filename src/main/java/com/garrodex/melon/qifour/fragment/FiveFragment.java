@@ -57,8 +57,8 @@ public class FiveFragment extends BaseFragment {
      * The login posts "RefreshClass" after storing the user fields.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshBean b) {
-        if ("RefreshClass".equals(b.getSource()) && fiveName != null) {
+    public void onEvent(RefreshBean event) {
+        if ("RefreshClass".equals(event.getSource()) && fiveName != null) {
             showName();
         }
     }

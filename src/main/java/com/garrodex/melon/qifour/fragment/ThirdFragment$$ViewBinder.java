@@ -16,7 +16,7 @@ public class ThirdFragment$$ViewBinder<T extends ThirdFragment> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         target.thirdTzjgRecycler = finder.castView(finder.findRequiredView(source, R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'"), R.id.third_tzjg_recycler, "field 'thirdTzjgRecycler'");
-        target.thirdTzrRecycler = finder.castView(finder.findRequiredView(source, R.id.third_tzr_recycler, "field 'thirdTzrRecycler'"), R.id.third_tzr_recycler, "field 'thirdTzrRecycler'");
+        target.thirdTzrPager = finder.castView(finder.findRequiredView(source, R.id.third_tzr_recycler, "field 'thirdTzrPager'"), R.id.third_tzr_recycler, "field 'thirdTzrPager'");
         target.thirdCyxmRecycler = finder.castView(finder.findRequiredView(source, R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'"), R.id.third_cyxm_recycler, "field 'thirdCyxmRecycler'");
         ((View) finder.findRequiredView(source, R.id.third_search, "method 'onViewClicked'"))
                 .setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ThirdFragment$$ViewBinder<T extends ThirdFragment> implements Butte
     public void unbind(T target) {
         // Only the view fields are cleared; the click listeners stay set on the views.
         target.thirdTzjgRecycler = null;
-        target.thirdTzrRecycler = null;
+        target.thirdTzrPager = null;
         target.thirdCyxmRecycler = null;
     }
 }

@@ -41,7 +41,7 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
     @Bind(R.id.third_tzjg_recycler)
     RecyclerView thirdTzjgRecycler;
     @Bind(R.id.third_tzr_recycler)
-    ViewPager thirdTzrRecycler;
+    ViewPager thirdTzrPager;
     @Bind(R.id.third_cyxm_recycler)
     RecyclerView thirdCyxmRecycler;
     /**
@@ -128,10 +128,10 @@ public class ThirdFragment extends BaseFragment implements ApiCallback{
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         // A limit of 3 on each side keeps all of the at most three pages alive.
-        thirdTzrRecycler.setOffscreenPageLimit(3);
-        thirdTzrRecycler.setPageTransformer(true, PageTransformerBuilder.create().setStyle(1).setSpacing(20)
+        thirdTzrPager.setOffscreenPageLimit(3);
+        thirdTzrPager.setPageTransformer(true, PageTransformerBuilder.create().setStyle(1).setSpacing(20)
                 .setOffset(40).build());
-        thirdTzrRecycler.setAdapter(adapter);
+        thirdTzrPager.setAdapter(adapter);
     }
 
     @Override
