@@ -32,6 +32,8 @@ import com.garrodex.melon.qifour.utils.image.CornerTransform;
 import com.garrodex.melon.qifour.utils.image.ImageLoader;
 import com.stx.xhb.xbanner.XBanner;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +164,7 @@ public class FirstFragment extends BaseFragment implements ApiCallback {
                 // A logged-in user gets a RefreshBean "jump_wd" posted. Everyone else is sent to
                 // LoginActivity.
                 if (LoginUtil.isLogin()) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBean("jump_wd"));
+                    EventBus.getDefault().post(new RefreshBean("jump_wd"));
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));
 

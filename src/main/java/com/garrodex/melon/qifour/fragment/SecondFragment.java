@@ -25,6 +25,8 @@ import com.garrodex.melon.qifour.base.BaseFragment;
 import com.garrodex.melon.qifour.bean.RefreshBean;
 import com.garrodex.melon.qifour.utils.LoginUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +97,7 @@ public class SecondFragment extends BaseFragment {
             case R.id.second_wd:
                 //我的
                 if (LoginUtil.isLogin())
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBean("jump_wd"));
+                    EventBus.getDefault().post(new RefreshBean("jump_wd"));
                 else
                     startActivity(new Intent(context, LoginActivity.class));
                 break;
