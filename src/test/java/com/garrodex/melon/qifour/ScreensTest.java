@@ -38,7 +38,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18, 19, 24, 25 (with the login screen's agreement links) and 26. */
+/**
+ * The single screens: news detail, more channels, BDItemFragment, AdvOpenActivity with the login
+ * screen's agreement links, and the Gold.db helper.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 (article detail), 6 (search with history) and 7 (search results). */
+/** Article detail, search with history and search results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndDetailTest {
     private static final String ARTICLE = "http://article-api.example/api/getgewu/getArticle?realid=";

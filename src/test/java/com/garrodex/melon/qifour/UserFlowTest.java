@@ -38,7 +38,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9, 10 and 17: login, register, reset password and the two-tab login screen. */
+/** Login, register, reset password and the two-tab login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFlowTest {
 
