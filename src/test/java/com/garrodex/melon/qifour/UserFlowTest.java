@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +57,14 @@ public class UserFlowTest {
         Backend.start();
     }
 
+    /** Register screens to destroy after each test, as Android does after finish(): that ends the countdown's Timer. */
+    private static final List<ActivityController<RegisterActivity>> registers = new ArrayList<>();
+
     @After
     public void tearDown() {
         Backend.restore();
+        registers.forEach(c -> c.pause().stop().destroy());
+        registers.clear();
     }
 
     @Test
@@ -217,7 +223,9 @@ public class UserFlowTest {
 
     private static RegisterActivity register(String type) {
         Intent intent = new Intent().putExtra("type", type);
-        return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        registers.add(controller);
+        return controller.get();
     }
 
     private static LoginActivity login(String account, String password) {
